@@ -87,6 +87,9 @@ public class VideoActivity extends Activity
   	  public void onClick(View v) 
   	   { 
   		   // Seeks to the end of the video, then opens the dpsg4android screen.
+  		   // Once the video has ended or failed the screen is already closing, so a tap does nothing.
+  		   if (m_clVideoView == null)
+  			   return;
   		   m_clVideoView.seekTo(m_clVideoView.getDuration());
   		   Intent t_intent 	= new Intent();
   		   t_intent.setClass(m_MainActivity, dpsg4android.class);

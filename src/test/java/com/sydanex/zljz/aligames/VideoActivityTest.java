@@ -2,6 +2,7 @@ package com.sydanex.zljz.aligames;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,8 @@ public class VideoActivityTest
 	{
 		shadowOf(videoView).getOnCompletionListener().onCompletion(null);
 		assertTrue(activity.isFinishing());
+		activity.findViewById(R.id.jumpbtn).performClick();
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 
 	@Test
