@@ -48,7 +48,7 @@ public class VideoActivity extends Activity
 		m_strFileName=clBundle.getString("filename");
 
         //各种控件
-		m_clVideoView 	= (VideoView)this.findViewById(R.id.VideoView01);
+		m_clVideoView 	= this.findViewById(R.id.VideoView01);
 		// The name is appended straight onto the real path, so any separator must already be in
 		// one of the two strings.
 		m_clVideoView.setVideoPath(Cocos2dxHelper.getRealPath()+m_strFileName);
@@ -64,7 +64,7 @@ public class VideoActivity extends Activity
         });
 	    
 	    //跳过按钮事件
-	    m_clBtnJump=(Button)this.findViewById(R.id.jumpbtn);
+	    m_clBtnJump=this.findViewById(R.id.jumpbtn);
 	    m_clBtnJump.setOnClickListener(click);	
 	    
 	    //视频出错事件

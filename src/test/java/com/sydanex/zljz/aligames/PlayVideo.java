@@ -20,7 +20,7 @@ public class PlayVideo
 	{
 		Intent intent = new Intent().putExtra("filename", System.getProperty("filename"));
 		VideoActivity activity = Robolectric.buildActivity(VideoActivity.class, intent).create().start().resume().get();
-		VideoView videoView = (VideoView)activity.findViewById(R.id.VideoView01);
+		VideoView videoView = activity.findViewById(R.id.VideoView01);
 		System.out.println("playing " + shadowOf(videoView).getVideoPath() + ": " + videoView.isPlaying());
 	}
 }

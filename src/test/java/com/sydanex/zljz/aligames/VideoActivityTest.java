@@ -32,7 +32,7 @@ public class VideoActivityTest
 		System.setProperty("cocos2dx.realpath", "/sdcard/game/");
 		Intent intent = new Intent().putExtra("filename", "intro.mp4");
 		activity = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
-		videoView = (VideoView)activity.findViewById(R.id.VideoView01);
+		videoView = activity.findViewById(R.id.VideoView01);
 	}
 
 	@After
@@ -73,7 +73,7 @@ public class VideoActivityTest
 	@Test
 	public void skipSeeksToTheEndAndOpensTheGame()
 	{
-		Button jump = (Button)activity.findViewById(R.id.jumpbtn);
+		Button jump = activity.findViewById(R.id.jumpbtn);
 		assertEquals(activity.getString(R.string.videojump), jump.getText().toString());
 		shadowOf(videoView).setDuration(120000);
 		jump.performClick();
