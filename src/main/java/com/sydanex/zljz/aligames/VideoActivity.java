@@ -43,9 +43,8 @@ public class VideoActivity extends Activity
 		setContentView(R.layout.videoview);   
 		
 		//读取视频文件名
-		Bundle clBundle	=	this.getIntent().getExtras();
 		// The starting intent must carry a "filename" extra naming the video.
-		m_strFileName=clBundle.getString("filename");
+		m_strFileName=this.getIntent().getExtras().getString("filename");
 
         //各种控件
 		m_clVideoView 	= this.findViewById(R.id.VideoView01);
